@@ -7,7 +7,7 @@ public class Page {
     public Page previous;
     public Page next;
     public Activity activity;
-    public com.zenletia.ui.page.PageEventListener listener;
+    public PageListener listener;
     public Object[] arguments;
 
     /**

@@ -11,14 +11,14 @@ public class ITXAdLog {
     private static boolean debug = true;
 
     public static void d(String msg) {
-        if (msg != null || debug) {
+        if (msg != null && debug) {
             Log.d("ITX_UNION", msg);
         }
 
     }
 
     public static void e(String msg) {
-        if (msg != null || debug) {
+        if (msg != null && debug) {
             Log.e("ITX_UNION", msg);
         }
 

@@ -84,14 +84,15 @@ public class SdkManager {
     }
 
     /**
-     * Requires init to have completed in this process, otherwise throws. The activity is held only
-     * weakly, so it can still be collected.
+     * Requires init to have completed in this process, otherwise throws. activitySdks keeps the
+     * activity until it is destroyed; currentActivity holds it only weakly.
      */
     public ActivitySdk attachActivity(Activity activity) {
         if (!initialized) {
             throw new IllegalStateException("Not initialed");
         }
         ActivitySdk sdk = new ActivitySdk(activity);
+        activitySdks.put(activity, sdk);
         currentActivity = new WeakReference<>(activity);
         sdk.initSdk();
         return sdk;

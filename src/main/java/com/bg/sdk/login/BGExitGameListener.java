@@ -1,0 +1,5 @@
+package com.bg.sdk.login;
+
+public interface BGExitGameListener {
+    void exit(Object obj);
+}

@@ -1,0 +1,7 @@
+package com.bg.sdk.login;
+
+public interface BGLoginOutListener {
+    void loginOutSuccess(Object obj);
+
+    void loginOutFail(String msg);
+}

@@ -1,0 +1,5 @@
+package com.prisara.ad.listener;
+
+public interface ITXAdListener {
+    void onAdEvent(int event, String msg);
+}
