@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.PopupWindow;
 
 import com.Zenletia.TacticalKnight.UnityPlayerActivity;
 import com.bg.sdk.common.BGSession;
+import com.bg.sdk.common.helper.BGParamsHelper;
 import com.bg.sdk.common.ui.BGUserAgreePopWindow;
 import com.bg.sdk.login.BGLoginInfo;
 import com.prisara.union.common.ITXApi;
@@ -108,7 +110,7 @@ public class ITXUnionSDKTest extends AppTest {
         assertEquals(List.of("init"), listener.events);
         assertFalse(agreement.isShowing());
         assertEquals("1", game.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).getString("IsAuthdUserAgreement", null));
-        assertEquals("默认渠道", com.bg.sdk.common.helper.BGParamsHelper.getExtendParams().get("ch_sdk_version"));
+        assertEquals("默认渠道", BGParamsHelper.getExtendParams().get("ch_sdk_version"));
     }
 
     @Test
@@ -131,7 +133,7 @@ public class ITXUnionSDKTest extends AppTest {
         ITXApi before = ITXChannelManager.getInstance().Channel();
         mainInit();
         assertEquals(List.of("init"), listener.events);
-        assertTrue(before == ITXChannelManager.getInstance().Channel());
+        assertSame(before, ITXChannelManager.getInstance().Channel());
 
         setChannelParam("is_tx_login", "1");
         mainInit();
