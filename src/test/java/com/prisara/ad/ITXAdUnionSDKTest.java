@@ -131,7 +131,11 @@ public class ITXAdUnionSDKTest extends AppTest {
         mainInit(Configuration.ORIENTATION_PORTRAIT);
         ITXAdUnionSDK.doInterstitial(game, listener);
         idleFor(0);
-        Thread.sleep(1500);
+        // The channel shows it from its own thread, a second after the load.
+        for (int waited = 0; waited < 10_000 && events.size() < 3; waited += 100) {
+            Thread.sleep(100);
+            idleFor(0);
+        }
         idleFor(3000);
         assertEquals(List.of(0, 300003, 300001, 300004), events);
     }
