@@ -107,7 +107,7 @@ public class ITXAdUnionSDKTest extends AppTest {
         idleFor(0);
         assertEquals(children + 1, decor.getChildCount());
         idleFor(3000);
-        assertEquals(List.of(0, 100002, 100002, 100001), events);
+        assertEquals(List.of(0, 100002, 100001), events);
         assertEquals(children, decor.getChildCount());
     }
 

@@ -202,7 +202,6 @@ public class TopOnChannel {
                 // Shows into mContainer, which was attached to the decor view before loading
                 // started.
                 mSplashAd.show(activity, mContainer);
-                sendCallback(cb,100002);
             }
 
             @Override
@@ -259,6 +258,8 @@ public class TopOnChannel {
         // Any exception while building the banner is only logged. The listener receives no event
         // in that case.
         try {
+            if (mBannerView != null)
+                mBannerView.destroy();
             mBannerView = new ATBannerView(activity);
             mBannerView.setPlacementId(BANNER_ID);
             // The banner keeps a 6.4:1 width-to-height ratio. For example, a 1080 px wide screen

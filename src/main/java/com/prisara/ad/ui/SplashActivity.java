@@ -89,8 +89,12 @@ public class SplashActivity extends Activity {
         // Several qualifying events may arrive, and this guard starts the next activity only once.
         if (isFinish)return;
         isFinish = true;
-        Intent intent = new Intent(SplashActivity.this,getMainClassActivity());
-        startActivity(intent);
+        // With no other main activity found, the splash just finishes.
+        Class mainClass = getMainClassActivity();
+        if (mainClass != null) {
+            Intent intent = new Intent(SplashActivity.this,mainClass);
+            startActivity(intent);
+        }
         finish();
     }
 

@@ -28,6 +28,10 @@ public class ActivitySdk {
         config = SdkManager.getInstance().getConfig();
     }
 
+    public void setLoginListener(LoginCallback loginListener) {
+        this.loginListener = loginListener;
+    }
+
     void onStart() {
     }
 

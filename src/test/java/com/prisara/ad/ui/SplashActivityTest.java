@@ -37,4 +37,12 @@ public class SplashActivityTest extends AppTest {
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void withNoOtherMainActivityFoundTheSplashJustFinishes() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+    }
 }

@@ -56,7 +56,40 @@ public class SdkManagerTest extends AppTest {
     public void initTakesTheEnabledPolicySlotAndLogsInSilently() {
         clearProcessState();
         List<String> logins = new ArrayList<>();
-        LoginManager.getInstance().setLoginCallback(new LoginCallback() {
+        LoginManager.getInstance().setLoginCallback(failuresInto(logins));
+        SdkManager.getInstance().init(app(), new SdkConfig().setZenletiaPolicy2(true).setSilentLogin(true)
+                .setZenletiaShowPolicy(true).setMainActivityClass(UnityPlayerActivity.class));
+        assertEquals(List.of("-1: No signed-in account"), logins);
+
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        ViewGroup pages = (ViewGroup) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.custom);
+        List<String> shown = new ArrayList<>();
+        collectUrls(pages, shown);
+        assertEquals(List.of("file:///android_asset/zenletia/policy2.html"), shown);
+    }
+
+    @Test
+    public void attachActivityNeedsInitForwardsLoginAndFollowsTheActivityUntilDestroyed() throws Exception {
+        ActivityController<UnityPlayerActivity> game = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Map<?, ?> activitySdks = activitySdks();
+        assertTrue(activitySdks.containsKey(game.get()));
+        List<String> logins = new ArrayList<>();
+        ((ActivitySdk) activitySdks.get(game.get())).setLoginListener(failuresInto(logins));
+        LoginManager.getInstance().silentLogin();
+        assertEquals(List.of("-1: No signed-in account"), logins);
+        game.pause().stop().destroy();
+        assertFalse(activitySdks.containsKey(game.get()));
+
+        clearProcessState();
+        SdkManager.getInstance();
+        IllegalStateException error = assertThrows(IllegalStateException.class,
+                () -> SdkManager.getInstance().attachActivity(game.get()));
+        assertEquals("Not initialed", error.getMessage());
+    }
+
+    private static LoginCallback failuresInto(List<String> logins) {
+        return new LoginCallback() {
             public void onLoginCancel() {
             }
 
@@ -72,32 +105,7 @@ public class SdkManagerTest extends AppTest {
 
             public void onUserInfoUpdate(UserInfo userInfo) {
             }
-        });
-        SdkManager.getInstance().init(app(), new SdkConfig().setZenletiaPolicy2(true).setSilentLogin(true)
-                .setZenletiaShowPolicy(true).setMainActivityClass(UnityPlayerActivity.class));
-        assertEquals(List.of("-1: No signed-in account"), logins);
-
-        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
-        ViewGroup pages = (ViewGroup) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.custom);
-        List<String> shown = new ArrayList<>();
-        collectUrls(pages, shown);
-        assertEquals(List.of("file:///android_asset/zenletia/policy2.html"), shown);
-    }
-
-    @Test
-    public void attachActivityNeedsInitAndFollowsTheActivityUntilDestroyed() throws Exception {
-        ActivityController<UnityPlayerActivity> game = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        Map<?, ?> activitySdks = activitySdks();
-        assertTrue(activitySdks.containsKey(game.get()));
-        game.pause().stop().destroy();
-        assertFalse(activitySdks.containsKey(game.get()));
-
-        clearProcessState();
-        SdkManager.getInstance();
-        IllegalStateException error = assertThrows(IllegalStateException.class,
-                () -> SdkManager.getInstance().attachActivity(game.get()));
-        assertEquals("Not initialed", error.getMessage());
+        };
     }
 
     private static Map<?, ?> activitySdks() throws Exception {
