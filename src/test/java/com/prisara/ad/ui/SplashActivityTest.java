@@ -40,6 +40,7 @@ public class SplashActivityTest extends AppTest {
 
     @Test
     public void withNoOtherMainActivityFoundTheSplashJustFinishes() {
+        // No task list is set, so the lookup of the next main activity finds none.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(splash).getNextStartedActivity());
