@@ -232,11 +232,10 @@ public class ITXUnionSDK {
     public static JSONObject getITXUserInfo(){
         JSONObject data = new JSONObject();
         try {
-            String classStr = "com.bg.sdk.common.BGSession";
             // getUserInfo is invoked as a static method. If the class or method is missing, or the
             // call fails, the empty JSONObject is returned. If getUserInfo returns null, null is
             // returned.
-            Class clazz = Class.forName(classStr);
+            Class clazz = Class.forName("com.bg.sdk.common.BGSession");
             Method method = clazz.getDeclaredMethod( "getUserInfo");
             data = (JSONObject) method.invoke(null);
         } catch (ClassNotFoundException e) {

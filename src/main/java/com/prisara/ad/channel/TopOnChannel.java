@@ -181,16 +181,16 @@ public class TopOnChannel {
             // Landscape container: 90% of the screen width and full height. For example, a
             // 2400x1080 display gives 2160x1080.
             layoutParams.width = (int) ((activity.getResources().getDisplayMetrics().widthPixels)*0.9);
-            layoutParams.height = (int) (activity.getResources().getDisplayMetrics().heightPixels);
+            layoutParams.height = activity.getResources().getDisplayMetrics().heightPixels;
         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-            layoutParams.width = (int) (activity.getResources().getDisplayMetrics().widthPixels );
+            layoutParams.width = activity.getResources().getDisplayMetrics().widthPixels;
             // Portrait container: full width and 85% of the height. For example, a 1080x2400
             // display gives 1080x2040.
             layoutParams.height = (int) ((activity.getResources().getDisplayMetrics().heightPixels)*0.85);//根据实际需求计算宽高
         }else{
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-            layoutParams.width = (int) (activity.getResources().getDisplayMetrics().widthPixels );
+            layoutParams.width = activity.getResources().getDisplayMetrics().widthPixels;
             layoutParams.height = (int) ((activity.getResources().getDisplayMetrics().heightPixels)*0.85);//根据实际需求计算宽高
         }
         ATMediationRequestInfo mediationRequestInfo = null;
@@ -208,7 +208,6 @@ public class TopOnChannel {
             public void onNoAdError(AdError adError) {
                 ITXAdLog.e("加载闪屏失败:" + adError.getFullErrorInfo());
                 sendCallback(cb,100005,adError.getFullErrorInfo());
-                ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
                 // view holds the splash overlay added to the decor view. It is removed on load
                 // failure and on dismiss; otherwise it would stay on top of the activity.
                 if (view != null) {

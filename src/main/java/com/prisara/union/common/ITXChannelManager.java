@@ -16,8 +16,7 @@ public class ITXChannelManager {
     private ITXApi findChannelByName(String channelClassName) {
         try {
             Class<?> c = Class.forName(channelClassName);
-            ITXApi channel = (ITXApi) c.newInstance();
-            return channel;
+            return (ITXApi) c.newInstance();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -49,7 +49,7 @@ public class BGActivity extends Activity {
             int myCurrentOrientation = miniGameConfig.getIs_landscape() == 0 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             setRequestedOrientation(myCurrentOrientation);
             setContentView(BGUIHelper.layoutID("biguo_mini_game_view"));
-            webView = (WebView) findViewById(BGUIHelper.ID("bg_webview"));
+            webView = findViewById(BGUIHelper.ID("bg_webview"));
             BGWebHelper.setUpWebConfig(webView);
             String url = miniGameConfig.getUrl();
             webView.loadUrl(url);
@@ -65,8 +65,8 @@ public class BGActivity extends Activity {
                         popWindow.setAnimationStyle(BGUIHelper.styleID("bg_popwin_bulletin_anim_style"));
                         popWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
                         popWindow.setOutsideTouchable(true);
-                        TextView tvTips = (TextView) view.findViewById(BGUIHelper.ID("tv_tips"));
-                        ImageView ivConfirm = (ImageView) view.findViewById(BGUIHelper.ID("iv_confirm"));
+                        TextView tvTips = view.findViewById(BGUIHelper.ID("tv_tips"));
+                        ImageView ivConfirm = view.findViewById(BGUIHelper.ID("iv_confirm"));
                         tvTips.setText(miniGameConfig.getDetail());
                         // Tapping anywhere on the popup body does the same as the confirm button.
                         // Both clear the run flag before finishing, so the manager no longer

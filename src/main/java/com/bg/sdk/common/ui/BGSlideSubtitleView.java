@@ -85,7 +85,6 @@ public class BGSlideSubtitleView {
                         // The resolveActivity check avoids ActivityNotFoundException when no app
                         // can open the link.
                         if (intent.resolveActivity(BGSession.getMainActivity().getPackageManager()) != null) {//验证是否有匹配的活动
-                            intent.resolveActivity(BGSession.getMainActivity().getPackageManager());
                             BGSession.getMainActivity().startActivity(Intent.createChooser(intent, "请选择浏览器"));
                         } else {
                             ITXLog.e("输入的链接有问题");

@@ -140,7 +140,7 @@ public class BGUserAgreePopWindow {
 
                     }
                 });
-                WebView webView = (WebView) view.findViewById(BGUIHelper.ID("bg_webview"));
+                WebView webView = view.findViewById(BGUIHelper.ID("bg_webview"));
                 BGWebHelper.setUpWebConfig(webView);
                 // loadUrl(String, Map) sends these entries as extra HTTP request headers, not as
                 // query parameters.
