@@ -12,14 +12,14 @@ public class ITXAdLog {
 
     public static void d(String msg) {
         if (msg != null && debug) {
-            Log.d("ITX_UNION", msg);
+            Log.d(TAG, msg);
         }
 
     }
 
     public static void e(String msg) {
         if (msg != null && debug) {
-            Log.e("ITX_UNION", msg);
+            Log.e(TAG, msg);
         }
 
     }
@@ -33,11 +33,11 @@ public class ITXAdLog {
     }
 
     public static void toast(String info) {
-        toast(info, 1);
+        toast(info, Toast.LENGTH_LONG);
     }
 
     /**
-     * duration goes straight to Toast, where 1 is Toast.LENGTH_LONG. Nothing is shown before the
+     * duration goes straight to Toast. Nothing is shown before the
      * application context exists or when the text is null or empty. A failure while showing the
      * toast is printed, not thrown.
      */

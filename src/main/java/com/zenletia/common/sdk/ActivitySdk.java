@@ -17,7 +17,7 @@ public class ActivitySdk {
     Activity activity;
     protected SdkConfig config;
 
-    private int requestCode = 0x3E8;
+    private int requestCode = 1000;
 
     private LoginCallback loginListener;
 
