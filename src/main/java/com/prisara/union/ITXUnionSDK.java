@@ -99,15 +99,15 @@ public class ITXUnionSDK {
 
     /**
      * 主要 - initListener:登陆前，把SDK的初始化放到mainactivity中，初始化成功后回调，可以登陆了
-     * moLoginOutListener:退出回调
+     * loginOutListener:退出回调
      */
     public static void mainInit(final Activity activity, int screenOrientation,
                                 ITXInitListener initListener,
-                                ITXLoginOutListener moLoginOutListener) {
+                                ITXLoginOutListener loginOutListener) {
         // The main activity and the logout listener are stored before the channel's mainInit, so
         // they are already set if the channel calls back during init.
         ITXSession.setMainActivity(activity);
-        ITXSession.setLoginOutListener(moLoginOutListener);
+        ITXSession.setLoginOutListener(loginOutListener);
         ITXChannelManager.getInstance().Channel().mainInit(activity, screenOrientation, initListener);
     }
 

@@ -11,12 +11,12 @@ public class Page {
     public Object[] arguments;
 
     /**
-     * arguments gets mask slots only when mask is positive; for zero or negative it stays null.
+     * arguments gets argumentCount slots only when that is positive; otherwise it stays null.
      */
-    public Page(Activity activity, int mask) {
+    public Page(Activity activity, int argumentCount) {
         this.activity = activity;
-        if (mask > 0) {
-            arguments = new Object[mask];
+        if (argumentCount > 0) {
+            arguments = new Object[argumentCount];
         }
     }
 

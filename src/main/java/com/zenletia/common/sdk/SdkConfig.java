@@ -62,8 +62,8 @@ public class SdkConfig {
         return zenletiaShowPolicy;
     }
 
-    public SdkConfig setZenletiaShowPolicy(boolean zenletiaPolicy) {
-        this.zenletiaShowPolicy = zenletiaPolicy;
+    public SdkConfig setZenletiaShowPolicy(boolean zenletiaShowPolicy) {
+        this.zenletiaShowPolicy = zenletiaShowPolicy;
         return this;
     }
 
