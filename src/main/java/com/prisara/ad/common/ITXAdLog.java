@@ -37,9 +37,8 @@ public class ITXAdLog {
     }
 
     /**
-     * duration goes straight to Toast. Nothing is shown before the
-     * application context exists or when the text is null or empty. A failure while showing the
-     * toast is printed, not thrown.
+     * duration goes straight to Toast. Nothing is shown before the application context exists or
+     * when the text is null or empty. A failure while showing the toast is printed, not thrown.
      */
     public static void toast(String info, int duration) {
         if (BGSession.getApplicationContext() == null) {
